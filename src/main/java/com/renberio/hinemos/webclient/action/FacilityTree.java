@@ -6,7 +6,7 @@ import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebInvalidDataException;
 import com.renberio.hinemos.webclient.exception.HinemosWebRemoteException;
 import com.renberio.hinemos.webclient.repository.action.GetFacilityTree;
-import com.renberio.hinemos.webclient.util.EjbConnectionManager;
+import com.renberio.hinemos.webclient.repository.util.EjbConnectionManager;
 
 import java.io.IOException;
 import java.rmi.RemoteException;

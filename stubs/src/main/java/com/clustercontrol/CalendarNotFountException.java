@@ -1,0 +1,12 @@
+package com.clustercontrol;
+
+/**
+ * Stand-in for the manager's API: a checked exception the manager raises.
+ */
+public class CalendarNotFountException extends Exception {
+	private static final long serialVersionUID = 1L;
+
+	public CalendarNotFountException(String message) {
+		super(message);
+	}
+}
