@@ -33,6 +33,8 @@ public class LoginManager {
 		env.put(Context.PROVIDER_URL, System.getProperty(KEY_URL, loadSettings().getProperty(KEY_URL)));
 		env.put(Context.SECURITY_PRINCIPAL, userId == null ? "" : userId);
 		env.put(Context.SECURITY_CREDENTIALS, password == null ? "" : password);
+		// 接続先はURLのみ（マルチキャストによる探索はしない）
+		env.put("jnp.disableDiscovery", "true");
 		try {
 			NamingContext ctx = (NamingContext) new NamingContextFactory().getInitialContext(env);
 			// 接続確認

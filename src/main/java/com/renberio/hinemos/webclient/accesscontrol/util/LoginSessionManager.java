@@ -34,6 +34,7 @@ public class LoginSessionManager {
 		{
 			LoginManager loginManager = (LoginManager) session.getAttribute("loginManager");
 			loginManager.logout();
+			session.removeAttribute("loginManager");
 		}
 		if(invalidSession)
 			session.invalidate();
