@@ -95,9 +95,10 @@ public final class StandInManager {
 		RepositoryController repository = (RepositoryController) export(new RepositoryControllerImpl(data));
 		JobController job = (JobController) export(new JobControllerImpl(data));
 		MonitorController monitor = (MonitorController) export(new MonitorControllerImpl(data));
-		ctx.bind("RepositoryController", export(new RepositoryHome(repository)));
-		ctx.bind("JobController", export(new JobHome(job)));
-		ctx.bind("MonitorController", export(new MonitorHome(monitor)));
+		// each home answers its one controller
+		ctx.bind("RepositoryController", export((RepositoryControllerHome) () -> repository));
+		ctx.bind("JobController", export((JobControllerHome) () -> job));
+		ctx.bind("MonitorController", export((MonitorControllerHome) () -> monitor));
 		m_jnp.setNamingInfo(m_naming);
 		m_jnp.setBindAddress(LOOPBACK);
 		m_jnp.setPort(m_port);
@@ -161,47 +162,5 @@ public final class StandInManager {
 			}
 		}
 		m_exported.clear();
-	}
-
-	/** Home that answers the one repository controller. */
-	private static final class RepositoryHome implements RepositoryControllerHome {
-		private final RepositoryController m_controller;
-
-		RepositoryHome(RepositoryController controller) {
-			m_controller = controller;
-		}
-
-		@Override
-		public RepositoryController create() {
-			return m_controller;
-		}
-	}
-
-	/** Home that answers the one job controller. */
-	private static final class JobHome implements JobControllerHome {
-		private final JobController m_controller;
-
-		JobHome(JobController controller) {
-			m_controller = controller;
-		}
-
-		@Override
-		public JobController create() {
-			return m_controller;
-		}
-	}
-
-	/** Home that answers the one monitor controller. */
-	private static final class MonitorHome implements MonitorControllerHome {
-		private final MonitorController m_controller;
-
-		MonitorHome(MonitorController controller) {
-			m_controller = controller;
-		}
-
-		@Override
-		public MonitorController create() {
-			return m_controller;
-		}
 	}
 }
