@@ -42,14 +42,14 @@ public class DataProcess {
 		if (form.getSord() != null && !"".equals(form.getSord().trim())) {
 			order = SortOrderUtil.getSerInt(form.getSord());
 		}
-		ArrayList<List<Object>> rows = new ArrayList<List<Object>>();
-		for (Object row : list) {
-			rows.add(row instanceof List ? (List<Object>) row : Collections.singletonList(row));
-		}
-		Collections.sort(rows, new CommonTableViewerSorter(column, -1, order));
-		for (int i = 0; i < rows.size(); i++) {
-			list.set(i, list.get(i) instanceof List ? rows.get(i) : rows.get(i).get(0));
-		}
+		CommonTableViewerSorter sorter = new CommonTableViewerSorter(column, -1, order);
+		Collections.sort(list, (row1, row2) -> sorter.compare(asRow(row1), asRow(row2)));
+	}
+
+	/** 1列の一覧の行（文字列）を1要素の行にします。 */
+	@SuppressWarnings("unchecked")
+	private static List<Object> asRow(Object row) {
+		return row instanceof List ? (List<Object>) row : Collections.singletonList(row);
 	}
 
 	/**
