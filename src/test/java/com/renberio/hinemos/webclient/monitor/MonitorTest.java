@@ -2,6 +2,8 @@ package com.renberio.hinemos.webclient.monitor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.clustercontrol.bean.Property;
@@ -18,13 +20,17 @@ import com.renberio.hinemos.webclient.monitor.business.GetEventFilterPropertyBus
 import com.renberio.hinemos.webclient.monitor.business.GetEventInfoPropertyBusiness;
 import com.renberio.hinemos.webclient.monitor.form.EventInfoPropertyForm;
 import com.renberio.hinemos.webclient.monitor.util.ConvertListUtil;
+import com.renberio.hinemos.webclient.monitor.util.EjbConnectionManager;
 import com.renberio.hinemos.webclient.monitor.util.MonitorMappingUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Hashtable;
 import java.util.Locale;
+
+import javax.naming.NamingException;
 
 import org.jnp.interfaces.NamingContext;
 import org.junit.Test;
@@ -54,6 +60,26 @@ public class MonitorTest {
 		assertArrayEquals(new Object[][] { { 0, 1 },
 				{ WebMessages.getString("facility.target.all", EN), WebMessages.getString("facility.target.beneath", EN) } },
 				child(filter, "facilityType").getSelectValues());
+	}
+
+	@Test
+	public void controllerAgainAfterOneFailedLookup() throws Exception {
+		final NamingContext ctx = StandIn.login();
+		EjbConnectionManager manager = new EjbConnectionManager();
+		manager.setNamingContext(new NamingContext(new Hashtable<Object, Object>(), null, null) {
+			private boolean failed = false;
+
+			@Override
+			public Object lookup(String name) throws NamingException {
+				if (!failed) {
+					failed = true;
+					throw new NamingException("transient");
+				}
+				return ctx.lookup(name);
+			}
+		});
+		assertNull(manager.getMonitorController());
+		assertNotNull(manager.getMonitorController());
 	}
 
 	@Test

@@ -49,8 +49,8 @@ public class GetStatusFilterProperty {
             Object[] arrayObject = property.getChildren();
             int size = arrayObject.length;
             Locale targetLocale;
-            // Only English maps to English; every other locale falls back to Japanese labels.
-            if (locale.equals(Locale.ENGLISH)) {
+            // Any English locale maps to English; every other locale falls back to Japanese labels.
+            if (locale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
                 targetLocale = Locale.ENGLISH;
             } else {
                 targetLocale = Locale.JAPAN;

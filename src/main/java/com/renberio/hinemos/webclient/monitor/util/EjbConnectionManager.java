@@ -46,9 +46,6 @@ public class EjbConnectionManager {
 		} catch(CreateException e) {
 			m_log.error("getMonitorController: " + e.getMessage());
 		}
-		// Any failure drops the context, so later calls fail the same way until setNamingContext
-		// is called again.
-		m_ctx = null;
 		return null;
 	}
 	

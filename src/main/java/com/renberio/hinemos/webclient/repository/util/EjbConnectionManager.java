@@ -44,7 +44,6 @@ public class EjbConnectionManager {
 		} catch(CreateException e) {
 			m_log.error("getRepositoryController: " + e.getMessage());
 		}
-		m_ctx = null;
 		return null;
 	}
 
