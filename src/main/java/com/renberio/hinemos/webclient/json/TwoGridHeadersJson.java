@@ -1,5 +1,7 @@
 package com.renberio.hinemos.webclient.json;
 
+import com.renberio.hinemos.webclient.common.Constants;
+
 /**
  * Always holds exactly two headers: index 0 is the left grid and index 1 is the right grid.
  */
@@ -22,10 +24,10 @@ public class TwoGridHeadersJson extends CommonJson {
 	}
 	
 	public void setLeftHeader(GridHeaderJson header) {
-		this.headers[0] = header;
+		this.headers[Constants.TWO_GRID_LEFT_POSITION] = header;
 	}
 	
 	public void setRightHeader(GridHeaderJson header) {
-		this.headers[1] = header;
+		this.headers[Constants.TWO_GRID_RIGHT_POSITION] = header;
 	}
 }

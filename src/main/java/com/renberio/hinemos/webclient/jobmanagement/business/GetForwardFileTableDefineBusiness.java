@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetForwardFileTableDefine;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
 import com.renberio.hinemos.webclient.util.ConvertListUtil;
@@ -30,7 +31,7 @@ public class GetForwardFileTableDefineBusiness {
         tblDefine = GetForwardFileTableDefine.get(locale);
 
         // ヘッダ定義数チェック
-        if (tblDefine.size() != 9) {
+        if (tblDefine.size() != JobManagementConstants.FORWARD_FILE_HEADER_NUM) {
             // The forward file grid needs exactly 9 header columns. Any other count is rejected
             // here instead of producing a header that does not match the rows.
             throw new HinemosWebHeaderInvalidException("exception.job.forwardfile.number.header");
@@ -51,7 +52,7 @@ public class GetForwardFileTableDefineBusiness {
         result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine));
 
         // 画面最大表示可能数, ソートを設定
-        result.setRowNum(1000);
+        result.setRowNum(JobManagementConstants.ROW_NUM);
         // The initial sort is column 0 with order code 1. This is the same default
         // GetForwardFileBusiness uses when sidx and sord are empty, so the first load and later
         // requests agree.

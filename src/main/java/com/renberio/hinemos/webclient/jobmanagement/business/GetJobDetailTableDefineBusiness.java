@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetJobDetailTableDefine;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
 import com.renberio.hinemos.webclient.util.ConvertListUtil;
@@ -31,7 +32,7 @@ public class GetJobDetailTableDefineBusiness {
         tblDefine = GetJobDetailTableDefine.get(locale);
 
         // ヘッダ定義数チェック
-        if (tblDefine.size() != 13) {
+        if (tblDefine.size() != JobManagementConstants.JOB_DETAIL_HEADER_NUM) {
             // Exactly 13 header columns are required, matching the 13 data columns (0-12) built
             // per row in GetJobDetailBusiness.
             throw new HinemosWebHeaderInvalidException("exception.job.jobdetail.number.header");
@@ -52,7 +53,7 @@ public class GetJobDetailTableDefineBusiness {
         result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine));
 
         // 画面最大表示可能数, ソートを設定
-        result.setRowNum(1000);
+        result.setRowNum(JobManagementConstants.ROW_NUM);
         // The initial sort is index 4, the position that holds the job id in the job detail rows.
         // The order code is 1.
         result.setSortname(4);

@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetJobTableDefine;
 import com.renberio.hinemos.webclient.jobmanagement.util.JobMappingUtil;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
@@ -31,7 +32,7 @@ public class GetJobTableDefineBusiness {
         tblDefine = GetJobTableDefine.get(locale);
 
         // ヘッダ定義数チェック
-        if (tblDefine.size() != 10) {
+        if (tblDefine.size() != JobManagementConstants.JOB_LIST_HEADER_NUM) {
             // The job list grid needs exactly 10 header columns. Any other count is rejected.
             throw new HinemosWebHeaderInvalidException("exception.job.number.header");
         }
@@ -53,7 +54,7 @@ public class GetJobTableDefineBusiness {
         result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine, true));
 
         // 画面最大表示可能数, ソートを設定
-        result.setRowNum(1000);
+        result.setRowNum(JobManagementConstants.ROW_NUM);
         // Unlike the other grids, the sort name here is the mapped name for index 0, not a numeric
         // column index.
         result.setSortname(JobMappingUtil.getJobName(0));

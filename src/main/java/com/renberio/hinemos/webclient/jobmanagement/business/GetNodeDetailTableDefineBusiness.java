@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetNodeDetailTableDefine;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
 import com.renberio.hinemos.webclient.util.ConvertListUtil;
@@ -30,7 +31,7 @@ public class GetNodeDetailTableDefineBusiness  {
         tblDefine = GetNodeDetailTableDefine.get(locale);
 
         // ヘッダ定義数チェック
-        if (tblDefine.size() != 7) {
+        if (tblDefine.size() != JobManagementConstants.NODE_HEADER_NUM) {
             // The node detail grid needs exactly 7 header columns. Any other count is rejected.
             throw new HinemosWebHeaderInvalidException("exception.job.nodedetail.number.header");
         }
@@ -50,7 +51,7 @@ public class GetNodeDetailTableDefineBusiness  {
         result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine));
 
         // 画面最大表示可能数, ソートを設定
-        result.setRowNum(1000);
+        result.setRowNum(JobManagementConstants.ROW_NUM);
         // The initial sort is column 2 with order code 1. This is the same default
         // GetNodeDetailBusiness uses when the request carries no sort.
         result.setSortname(2);

@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetRunScheduleDetailListTableDefine;
 import com.renberio.hinemos.webclient.jobmanagement.util.JobMappingUtil;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
@@ -22,7 +23,7 @@ public class GetRunScheduleDetailListTableDefineBusiness {
 		tblDefine = GetRunScheduleDetailListTableDefine.get(locale);
 		// Exactly 5 columns are required. Any other count throws rather than returning a partial
 		// header. A null result from get fails here with a NullPointerException.
-		if (tblDefine.size() != 5) {
+		if (tblDefine.size() != JobManagementConstants.RUN_SCHEDULE_DETAIL_HEADER_NUM) {
 			throw new HinemosWebHeaderInvalidException("exception.job.runscheduledetaillist.number.header");
 		}
 		return tblDefine;

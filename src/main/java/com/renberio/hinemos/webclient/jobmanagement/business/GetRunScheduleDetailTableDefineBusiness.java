@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetRunScheduleDetailTableDefine;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
 import com.renberio.hinemos.webclient.util.ConvertListUtil;
@@ -28,7 +29,7 @@ public class GetRunScheduleDetailTableDefineBusiness {
 		GridHeaderJson result = new GridHeaderJson();
 		// Each grid page holds 1000 rows. No sort name or order is set, so the grid's own default
 		// applies.
-		result.setRowNum(1000);
+		result.setRowNum(JobManagementConstants.ROW_NUM);
 		result.setColNames(ConvertListUtil.columnInfoToColNames(tblDefine));
 		result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine));
 		return result;

@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetRunScheduleTableDefine;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
 import com.renberio.hinemos.webclient.util.ConvertListUtil;
@@ -33,7 +34,7 @@ public class GetRunScheduleTableDefineBusiness {
 		result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine));
 		// Each grid page holds 1000 rows. The setters are independent, so their order does not
 		// matter.
-		result.setRowNum(1000);
+		result.setRowNum(JobManagementConstants.ROW_NUM);
 		return result;
 	}
 }

@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.jobmanagement.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.jobmanagement.JobManagementConstants;
 import com.renberio.hinemos.webclient.jobmanagement.action.GetScheduleTableDefine;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
 import com.renberio.hinemos.webclient.util.ConvertListUtil;
@@ -23,7 +24,7 @@ public class GetScheduleTableDefineBusiness {
 		ArrayList<TableColumnInfoJs> tblDefine = null;
 		tblDefine = GetScheduleTableDefine.get(locale);
 		// Exactly 12 columns are required. Any other count throws before any header is built.
-		if (tblDefine.size() != 12) {
+		if (tblDefine.size() != JobManagementConstants.SCHEDULE_HEADER_NUM) {
 			throw new HinemosWebHeaderInvalidException("exception.job.schedule.number.header");
 		}
 		return tblDefine;
@@ -33,7 +34,7 @@ public class GetScheduleTableDefineBusiness {
 		GridHeaderJson result = new GridHeaderJson();
 		result.setColNames(ConvertListUtil.columnInfoToColNames(tblDefine));
 		result.setColModel(ConvertListUtil.columnInfoToColModel(tblDefine));
-		result.setRowNum(1000);
+		result.setRowNum(JobManagementConstants.ROW_NUM);
 		// The sort name is given as 0 here, whereas the schedule detail list passes a name looked
 		// up through JobMappingUtil.
 		result.setSortname(0);

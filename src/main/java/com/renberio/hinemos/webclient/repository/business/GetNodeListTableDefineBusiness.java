@@ -3,6 +3,7 @@ package com.renberio.hinemos.webclient.repository.business;
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
+import com.renberio.hinemos.webclient.repository.RepositoryConstants;
 import com.renberio.hinemos.webclient.repository.action.GetNodeListTableDefine;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class GetNodeListTableDefineBusiness {
 		tblDefine = GetNodeListTableDefine.get(locale);
 		
 		//　テーブルカラム数の不一致が発生している場合、エラー
-		if (tblDefine.size() != 3) {
+		if (tblDefine.size() != RepositoryConstants.NODE_LIST_TABLE_HEADER_NUM) {
 			// Guards against the column definition drifting from the fixed three-column layout the
 			// grid expects.
 			throw new HinemosWebHeaderInvalidException("exception.repository.node.header.number");

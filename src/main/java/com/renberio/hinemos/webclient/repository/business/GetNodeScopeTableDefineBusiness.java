@@ -6,6 +6,7 @@ import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
 import com.renberio.hinemos.webclient.json.CommonJson;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
+import com.renberio.hinemos.webclient.repository.RepositoryConstants;
 import com.renberio.hinemos.webclient.repository.action.GetNodeScopeTableDefine;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class GetNodeScopeTableDefineBusiness {
 		tblDefine = GetNodeScopeTableDefine.get(locale);
 
 		//　テーブルカラム数の不一致が発生している場合、エラー
-		if (tblDefine.size() != 1) {
+		if (tblDefine.size() != RepositoryConstants.NODE_SCOPE_TABLE_HEADER_NUM) {
 			// The first-column style below is set on index 0, so at least one column must exist;
 			// exactly one is required.
 			throw new HinemosWebHeaderInvalidException("exception.repository.nodescope.header.number");

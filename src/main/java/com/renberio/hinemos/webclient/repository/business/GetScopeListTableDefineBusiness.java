@@ -5,6 +5,7 @@ import com.renberio.hinemos.webclient.common.DataProcess;
 import com.renberio.hinemos.webclient.exception.HinemosWebHeaderInvalidException;
 import com.renberio.hinemos.webclient.json.CommonJson;
 import com.renberio.hinemos.webclient.json.GridHeaderJson;
+import com.renberio.hinemos.webclient.repository.RepositoryConstants;
 import com.renberio.hinemos.webclient.repository.action.GetScopeListTableDefine;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class GetScopeListTableDefineBusiness {
 		tblDefine = GetScopeListTableDefine.get(locale);
 
 		//　テーブルカラム数の不一致が発生している場合、エラー
-		if (tblDefine.size() != 3) {
+		if (tblDefine.size() != RepositoryConstants.SCOPE_LIST_TABLE_HEADER_NUM) {
 			// Exactly three columns are required; a different count is reported as an invalid
 			// header instead of producing a misaligned grid.
 			throw new HinemosWebHeaderInvalidException("exception.repository.scope.number.header");
