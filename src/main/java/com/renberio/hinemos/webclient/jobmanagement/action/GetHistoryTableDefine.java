@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.jobmanagement.util.JobMappingUtil;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
@@ -22,7 +23,7 @@ public class GetHistoryTableDefine {
 		ArrayList<TableColumnInfoJs> tableDefine = new ArrayList<TableColumnInfoJs>();
 		for (int i = 0; i < LABELS.length; i++) {
 			tableDefine.add(i, new TableColumnInfoJs(WebMessages.getString(LABELS[i], locale),
-					TYPES[i], WIDTHS[i], 16384, JobMappingUtil.getHistoryName(i)));
+					TYPES[i], WIDTHS[i], SWT.LEFT, JobMappingUtil.getHistoryName(i)));
 		}
 		return tableDefine;
 	}

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.jobmanagement.util.JobMappingUtil;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
@@ -25,71 +26,71 @@ public class GetJobDetailTableDefine {
 		tableDefine
 				.add(0, new TableColumnInfoJs("",
 						-1, 30,
-						16384,
+						SWT.LEFT,
 						JobMappingUtil.getJobDetailName(0), false));
 		// Column indices here must match the index passed to JobMappingUtil.getJobDetailName, or
 		// headers and data fields misalign.
 		tableDefine.add(1,
 				new TableColumnInfoJs(WebMessages.getString(
 						"run.status", locale), 0,
-						80, 16384,
+						80, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(1), false));
 		tableDefine
 				.add(2,
 						new TableColumnInfoJs(WebMessages.getString(
 								"end.status", locale),
 								11, 80,
-								16384,
+								SWT.LEFT,
 								JobMappingUtil.getJobDetailName(2), false));
 		tableDefine.add(3,
 				new TableColumnInfoJs(WebMessages.getString(
 						"end.value", locale), -1, 50,
-						16384,
+						SWT.LEFT,
 						JobMappingUtil.getJobDetailName(3), false));
 		tableDefine.add(4,
 				new TableColumnInfoJs(WebMessages.getString(
 						"job.id", locale), -1, 100,
-						16384,
+						SWT.LEFT,
 						JobMappingUtil.getJobDetailName(4), false));
 		tableDefine.add(5,
 				new TableColumnInfoJs(WebMessages.getString(
 						"job.name", locale), -1, 150,
-						16384,
+						SWT.LEFT,
 						JobMappingUtil.getJobDetailName(5), false));
 		tableDefine.add(6,
 				new TableColumnInfoJs(WebMessages.getString(
 						"jobunit.id", locale), -1,
-						100, 16384,
+						100, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(6), false));
 		tableDefine.add(7,
 				new TableColumnInfoJs(WebMessages.getString(
 						"type", locale), 1,
-						110, 16384,
+						110, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(7), false));
 		tableDefine.add(8,
 				new TableColumnInfoJs(WebMessages.getString(
 						"facility.id", locale), -1,
-						100, 16384,
+						100, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(8), false));
 		tableDefine.add(9,
 				new TableColumnInfoJs(WebMessages.getString(
 						"scope", locale), 2, 150,
-						16384,
+						SWT.LEFT,
 						JobMappingUtil.getJobDetailName(9), false));
 		tableDefine.add(10,
 				new TableColumnInfoJs(WebMessages.getString(
 						"wait.rule.time", locale), -1,
-						120, 16384,
+						120, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(10), false));
 		tableDefine.add(11,
 				new TableColumnInfoJs(WebMessages.getString(
 						"start.rerun.time", locale), -1,
-						150, 16384,
+						150, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(11), false));
 		tableDefine.add(12,
 				new TableColumnInfoJs(WebMessages.getString(
 						"end.suspend.time", locale), -1,
-						150, 16384,
+						150, SWT.LEFT,
 						JobMappingUtil.getJobDetailName(12), false));
 
 		return tableDefine;

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
 import java.util.ArrayList;
@@ -18,19 +19,19 @@ public class GetNodeDetailTableDefine {
 		// Columns are added in ascending index order from 0; skipping or reordering an index
 		// throws or shifts columns.
 		tableDefine.add(0, new TableColumnInfoJs(WebMessages.getString("run.status", locale),
-				0, 80, 16384, true));
+				0, 80, SWT.LEFT, true));
 		tableDefine.add(1, new TableColumnInfoJs(WebMessages.getString("return.value", locale),
-				-1, 50, 16384, true));
+				-1, 50, SWT.LEFT, true));
 		tableDefine.add(2, new TableColumnInfoJs(WebMessages.getString("facility.id", locale),
-				-1, 100, 16384, true));
+				-1, 100, SWT.LEFT, true));
 		tableDefine.add(3, new TableColumnInfoJs(WebMessages.getString("facility.name", locale),
-				2, 150, 16384, true));
+				2, 150, SWT.LEFT, true));
 		tableDefine.add(4, new TableColumnInfoJs(WebMessages.getString("start.rerun.time", locale),
-				-1, 150, 16384, true));
+				-1, 150, SWT.LEFT, true));
 		tableDefine.add(5, new TableColumnInfoJs(WebMessages.getString("end.suspend.time", locale),
-				-1, 150, 16384, true));
+				-1, 150, SWT.LEFT, true));
 		tableDefine.add(6, new TableColumnInfoJs(WebMessages.getString("message", locale),
-				19, 300, 16384, true));
+				19, 300, SWT.LEFT, true));
 
 		return tableDefine;
 	}

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.jobmanagement.util.JobMappingUtil;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
@@ -26,32 +27,32 @@ public class GetRunScheduleDetailListTableDefine {
 		tableDefine.add(0, new TableColumnInfoJs("",
 				-1,
 				30,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleDetailListName(0),
 				false));
 		tableDefine.add(1, new TableColumnInfoJs(WebMessages.getString("job.id", locale),
 				-1,
 				100,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleDetailListName(1),
 				false));
 		tableDefine.add(2, new TableColumnInfoJs(WebMessages.getString("job.name", locale),
 				-1,
 				150,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleDetailListName(2),
 				false));
 		// Only the type column passes 1 here. The others pass -1.
 		tableDefine.add(3, new TableColumnInfoJs(WebMessages.getString("type", locale),
 				1,
 				110,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleDetailListName(3),
 				false));
 		tableDefine.add(4, new TableColumnInfoJs(WebMessages.getString("calendar.id", locale),
 				-1,
 				80,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleDetailListName(4),
 				false));
 

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -28,12 +29,12 @@ public class GetRunScheduleDetailTableDefine {
 		tableDefine.add(0, new TableColumnInfoJs("",
 				-1,
 				0,
-				16384,
+				SWT.LEFT,
 				false));
 		tableDefine.add(1, new TableColumnInfoJs("",
 				-1,
 				0,
-				16384,
+				SWT.LEFT,
 				false));
 		// 基準日から28日分の日付列
 		for (int i = 0; i < 28; i++) {
@@ -48,7 +49,7 @@ public class GetRunScheduleDetailTableDefine {
 			tableDefine.add(i + 2, new TableColumnInfoJs(DateFormat.getDateInstance(DateFormat.SHORT, locale).format(work),
 					17,
 					70,
-					16384,
+					SWT.LEFT,
 					false));
 		}
 

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.jobmanagement.util.JobMappingUtil;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
@@ -27,25 +28,25 @@ public class GetRunScheduleListTableDefine {
 		tableDefine.add(0, new TableColumnInfoJs(WebMessages.getString("schedule.id", locale),
 				-1,
 				80,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleListName(0),
 				false));
 		tableDefine.add(1, new TableColumnInfoJs(WebMessages.getString("schedule.name", locale),
 				-1,
 				150,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleListName(1),
 				false));
 		tableDefine.add(2, new TableColumnInfoJs(WebMessages.getString("job.id", locale),
 				-1,
 				80,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleListName(2),
 				false));
 		tableDefine.add(3, new TableColumnInfoJs(WebMessages.getString("job.name", locale),
 				-1,
 				150,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleListName(3),
 				false));
 		// The job unit ID sits between the job name and calendar ID columns. Moving it means
@@ -53,13 +54,13 @@ public class GetRunScheduleListTableDefine {
 		tableDefine.add(4, new TableColumnInfoJs(WebMessages.getString("jobunit.id", locale),
 				-1,
 				100,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleListName(4),
 				false));
 		tableDefine.add(5, new TableColumnInfoJs(WebMessages.getString("calendar.id", locale),
 				-1,
 				80,
-				16384,
+				SWT.LEFT,
 				JobMappingUtil.getRunScheduleListName(5),
 				false));
 

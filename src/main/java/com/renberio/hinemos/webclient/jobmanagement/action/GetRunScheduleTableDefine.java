@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class GetRunScheduleTableDefine {
 		tableDefine.add(0, new TableColumnInfoJs("",
 				-1,
 				0,
-				16384,
+				SWT.LEFT,
 				false));
 
 		// 基準日から28日分の日付列
@@ -42,7 +43,7 @@ public class GetRunScheduleTableDefine {
 			tableDefine.add(i + 1, new TableColumnInfoJs(DateFormat.getDateInstance(DateFormat.SHORT, locale).format(work),
 					17,
 					70,
-					16384,
+					SWT.LEFT,
 					false));
 		}
 

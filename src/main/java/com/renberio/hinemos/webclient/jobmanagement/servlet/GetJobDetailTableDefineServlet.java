@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.jobmanagement.servlet;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.exception.HinemosWebException;
 import com.renberio.hinemos.webclient.jobmanagement.business.GetJobDetailTableDefineBusiness;
 import com.renberio.hinemos.webclient.json.CommonJson;
@@ -73,7 +74,7 @@ public class GetJobDetailTableDefineServlet extends CommonServlet {
 		// The key column is appended last, after all index-based changes, so positions 0 to 12
 		// stay where the business layer put them. The list sent to the grid is therefore one
 		// longer than the count the business layer checked.
-		TableColumnInfoJs keyColumn = new TableColumnInfoJs("keyColumnJs", -1,0,16384,"keyColumnJs",false);
+		TableColumnInfoJs keyColumn = new TableColumnInfoJs("keyColumnJs", -1,0,SWT.LEFT,"keyColumnJs",false);
 		// This appended column is the only one flagged as the key.
 		keyColumn.setKey(true);
 		tblDefine.add(keyColumn);

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.monitor.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
 import java.util.ArrayList;
@@ -22,12 +23,12 @@ public class GetScopeListTableDefine {
 		// Column types 3 and 2 and the widths match the same columns in the status and event
 		// lists.
 		tableDefine.add(0, new TableColumnInfoJs(WebMessages.getString(
-				"priority", locale), 3, 70, 16384));
+				"priority", locale), 3, 70, SWT.LEFT));
 		tableDefine.add(1, new TableColumnInfoJs(WebMessages.getString(
 				"facility.id", locale), -1, 100,
-				16384));
+				SWT.LEFT));
 		tableDefine.add(2, new TableColumnInfoJs(WebMessages.getString("scope",
-				locale), 2, 150, 16384));
+				locale), 2, 150, SWT.LEFT));
 		return tableDefine;
 	}
 }

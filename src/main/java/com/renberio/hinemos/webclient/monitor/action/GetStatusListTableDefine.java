@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.monitor.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
 import java.util.ArrayList;
@@ -22,45 +23,45 @@ public class GetStatusListTableDefine {
 		tableDefine.add(0, new TableColumnInfoJs(	WebMessages.getString("priority",locale),
 													3,
 													70,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(1, new TableColumnInfoJs(	WebMessages.getString("plugin.id",locale),
 													-1,
 													100,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(2, new TableColumnInfoJs(	WebMessages.getString("monitor.id",locale),
 													-1,
 													100,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(3, new TableColumnInfoJs(	WebMessages.getString("facility.id",locale),
 													-1,
 													100,
-													16384));
+													SWT.LEFT));
 		// The scope column uses type 2 and a width of 150, the same as in the event and scope
 		// lists.
 		tableDefine.add(4, new TableColumnInfoJs(	WebMessages.getString("scope",locale),
 													2,
 													150,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(5, new TableColumnInfoJs(	WebMessages.getString("application",locale),
 													-1,
 													100,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(6, new TableColumnInfoJs(	WebMessages.getString("update.time",locale),
 													-1,
 													150,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(7, new TableColumnInfoJs(	WebMessages.getString("output.time",locale),
 													-1,
 													150,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(8, new TableColumnInfoJs(	WebMessages.getString("message.id",locale),
 													-1,
 													200,
-													16384));
+													SWT.LEFT));
 		tableDefine.add(9, new TableColumnInfoJs(	WebMessages.getString("message",locale),
 													-1,
 													200,
-													16384));
+													SWT.LEFT));
 		return tableDefine;
 	}
 

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.repository.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class GetNodeScopeTableDefine {
 		// 返却用テーブル定義情報
 		ArrayList<TableColumnInfoJs> tblDefine = new ArrayList<TableColumnInfoJs>();
 		// スコープカラム名
-		tblDefine.add(0, new TableColumnInfoJs(WebMessages.getString("scope", locale), -1, 300, 16384));
+		tblDefine.add(0, new TableColumnInfoJs(WebMessages.getString("scope", locale), -1, 300, SWT.LEFT));
 
 		// Exactly one column is defined; GetNodeScopeTableDefineBusiness rejects any other count.
 		return tblDefine;

@@ -1,6 +1,7 @@
 package com.renberio.hinemos.webclient.repository.action;
 
 import com.renberio.hinemos.webclient.bean.TableColumnInfoJs;
+import com.renberio.hinemos.webclient.common.SWT;
 import com.renberio.hinemos.webclient.lang.WebMessages;
 
 import java.util.ArrayList;
@@ -20,11 +21,11 @@ public class GetScopeListTableDefine {
 		// 返却用テーブル定義情報
 		ArrayList<TableColumnInfoJs> tblDefine = new ArrayList<TableColumnInfoJs>();
 		// スコープカラム名
-		tblDefine.add(0, new TableColumnInfoJs(WebMessages.getString("facility.id", locale), 12, 100, 16384));
+		tblDefine.add(0, new TableColumnInfoJs(WebMessages.getString("facility.id", locale), 12, 100, SWT.LEFT));
 		// The three columns mirror the node list definition, but without a mapping name, and
 		// GetScopeListTableDefineBusiness requires exactly three.
-		tblDefine.add(1, new TableColumnInfoJs(WebMessages.getString("facility.name", locale), 13, 150, 16384));
-		tblDefine.add(2, new TableColumnInfoJs(WebMessages.getString("description", locale), -1, 200, 16384));
+		tblDefine.add(1, new TableColumnInfoJs(WebMessages.getString("facility.name", locale), 13, 150, SWT.LEFT));
+		tblDefine.add(2, new TableColumnInfoJs(WebMessages.getString("description", locale), -1, 200, SWT.LEFT));
 
 		return tblDefine;
 	}
