@@ -45,14 +45,12 @@ public class GetHistoryFilterPropertyBusiness {
         // directly by its own children at level 1. Deeper descendants are not emitted. The root's
         // child array is used without a null check, while level 1 is checked.
         Object[] propertiesL0 = propertyHistory.getChildren();
-        Integer lengtL0 = propertiesL0.length;
-        for (int cntL0=0; cntL0<lengtL0; cntL0++) {
+        for (int cntL0=0; cntL0<propertiesL0.length; cntL0++) {
             Property propertyL0 = (Property)propertiesL0[cntL0];
             result.addData(DataProcess.getRowFromProperty(propertyL0));
             Object[] propertiesL1 = propertyL0.getChildren();
             if (propertiesL1 != null && propertiesL1.length > 0) {
-                Integer lengtL1 = propertiesL1.length;
-                for (int cntL1=0; cntL1<lengtL1; cntL1++) {
+                for (int cntL1=0; cntL1<propertiesL1.length; cntL1++) {
                     Property propertyL1 = (Property)propertiesL1[cntL1];
                     result.addData(DataProcess.getRowFromProperty(propertyL1, 1));
                 }

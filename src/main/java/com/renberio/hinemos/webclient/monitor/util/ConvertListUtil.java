@@ -145,11 +145,11 @@ public class ConvertListUtil {
 				receiveTime = eventLogData.getOutputDate().getTime();
 			}
 			event.add(1, receiveTime);		// 受信日時
-			Long outputData = null;
+			Long outputTime = null;
 			if (null != eventLogData.getGenerationDate()) {
-				outputData = eventLogData.getGenerationDate().getTime();
+				outputTime = eventLogData.getGenerationDate().getTime();
 			}
-			event.add(2,  outputData);		// 出力日時
+			event.add(2,  outputTime);		// 出力日時
 			event.add(3, eventLogData.getPluginId());
 			event.add(4,eventLogData.getMonitorId());
 			event.add(5, eventLogData.getFacilityId());
